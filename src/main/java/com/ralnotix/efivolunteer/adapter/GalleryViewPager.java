@@ -5,13 +5,13 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class CustomviewPager extends ViewPager {
+public class GalleryViewPager extends ViewPager {
     private boolean isPagingEnabled = true;
-    public CustomviewPager(Context context) {
+    public GalleryViewPager(Context context) {
         super(context);
     }
 
-    public CustomviewPager(Context context, AttributeSet attrs) {
+    public GalleryViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
     /**

@@ -1,0 +1,7 @@
+package com.ralnotix.efivolunteer.model;
+
+/**
+ * One photo of PhotosModel; nothing reads its fields.
+ */
+public class DatumImageModel {
+}

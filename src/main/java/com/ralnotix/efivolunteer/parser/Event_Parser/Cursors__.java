@@ -1,0 +1,7 @@
+package com.ralnotix.efivolunteer.parser.Event_Parser;
+
+/**
+ * Paging cursor strings (before, after) as returned in the response.
+ */
+public class Cursors__ extends com.ralnotix.efivolunteer.parser.EventImageParser.Cursors {
+}

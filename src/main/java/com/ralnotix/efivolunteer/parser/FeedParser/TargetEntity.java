@@ -1,0 +1,7 @@
+package com.ralnotix.efivolunteer.parser.FeedParser;
+
+/**
+ * The object an attachment points at; nothing reads its fields.
+ */
+public class TargetEntity {
+}
