@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ResponseCache;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -65,6 +66,9 @@ public final class Host {
 
         @Override
         protected URLConnection openConnection(URL url) throws IOException {
+            // The HttpResponseCache that Picasso installs has no cache behind it under Robolectric
+            // and fails every request after it: this host runs without a response cache.
+            ResponseCache.setDefault(null);
             if (url.getHost().equals("graph.facebook.com")) {
                 URL standIn = new URL("http", "127.0.0.1", Integer.getInteger(PORT), url.getFile());
                 return HttpHandler.createHttpOkUrlFactory(null).open(standIn);

@@ -328,11 +328,12 @@ public class FeedAdapter extends BaseAdapter {
                 picasso.load(datamodelinfo.getPicture()).placeholder(R.drawable.efi_logo).into(viewHolderPhoto.profilePic);
                 viewHolderPhoto.name.setText(datamodelinfo.getName());
                 viewHolderPhoto.timestamp.setText(datamodelinfo.getCreatedTime());
-                if (datamodelinfo.getSingleImagePhoto() != null) {
-                    final Uri singleImagePhoto = datamodelinfo.getSingleImagePhoto();
+                // A type 5 model carries its image and height in the link fields.
+                if (datamodelinfo.getSingleImageLink() != null) {
+                    final Uri singleImagePhoto = datamodelinfo.getSingleImageLink();
                     viewHolderPhoto.galleryImage.setTag(singleImagePhoto);
                     picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(viewHolderPhoto.galleryImage);
-                    viewHolderPhoto.galleryImage.getLayoutParams().height = datamodelinfo.getActualImageHeightPhoto();
+                    viewHolderPhoto.galleryImage.getLayoutParams().height = datamodelinfo.getActualImageHeightLink();
                     viewHolderPhoto.galleryImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -148,7 +148,8 @@ public class Events_Fragment extends Fragment {
                                 // 0 % 25 is 0, so loading goes on until a short page is seen. A
                                 // short page of, say, 7 gives 7 % 25 = 7 and stops further loads.
                                 if (lastResponseItemCount % fbPageLimit == 0) {
-                                    eventList.addFooterView(footerView);
+                                    if (eventList.getFooterViewsCount() == 0)
+                                        eventList.addFooterView(footerView);
                                     getEvents();
                                     // Blocks repeat requests from later scroll events until
                                     // onCompleted clears the flag.
@@ -165,7 +166,8 @@ public class Events_Fragment extends Fragment {
                             if (isFirstTime) {
                                 // While the first page is pending, the footer serves as the
                                 // loading row.
-                                eventList.addFooterView(footerView);
+                                if (eventList.getFooterViewsCount() == 0)
+                                    eventList.addFooterView(footerView);
                             } else if (!isFirstTime && eventList.getAdapter() == null) {
                                 eventList.removeFooterView(footerView);
                             }

@@ -146,7 +146,8 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                         // multiple of the limit. With limit 25, a page of 10 gives 10 % 25 = 10,
                         // which stops further loads.
                         if (!isFirstTime && lastResponseItemCount % fbPageLimit == 0) {
-                            listView.addFooterView(footerView);
+                            if (listView.getFooterViewsCount() == 0)
+                                listView.addFooterView(footerView);
                             getFeeds();
                             // This blocks repeat requests from onScroll until the callback clears
                             // the flag.
@@ -154,7 +155,8 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                         }
                     } else {
                         if (listView != null && isFirstTime) {
-                            listView.addFooterView(footerView);
+                            if (listView.getFooterViewsCount() == 0)
+                                listView.addFooterView(footerView);
                         } else if (listView != null && !isFirstTime)
 
                             if (listView.getAdapter() == null) {
@@ -318,6 +320,9 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
 
             ArrayList<Datamodel> lastDataModel = new ArrayList<Datamodel>();
             lastDataModel.addAll(feedsParserEntity.getDatamodels(getActivity()));
+            // The last page repeats the previous page's last post first, like every later page.
+            if (nextPageFirsttime == false)
+                lastDataModel.remove(0);
             dataModels.addAll(lastDataModel);
 
             //Handling of footer view for all android version.

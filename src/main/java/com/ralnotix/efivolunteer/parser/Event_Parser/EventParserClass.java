@@ -113,6 +113,9 @@ public class EventParserClass {
             // photos never leak from one event into the next.
             imagesHeight = new ArrayList<Integer>();
             imagesWidth = new ArrayList<Integer>();
+            // The cover is cleared too, so an event without photos shows no other event's cover.
+            coverImage = null;
+            actualEventImageHeight = 0;
 
             /*
              * Getting description of the event from API
