@@ -1,5 +1,6 @@
 package com.ralnotix.efivolunteer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
@@ -36,8 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app as its start does: the Graph API stand-in, user 10001 signed in, the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
 public abstract class HostedTest {
     protected GraphStandIn graph;
+    protected ActivityController<MainActivity> launcher;
 
     @Before
     public void startHost() throws Exception {
@@ -52,8 +57,9 @@ public abstract class HostedTest {
     }
 
     /** The launcher, once both tabs show their first page. */
-    protected static MainActivity launch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    protected MainActivity launch() throws Exception {
+        launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
         Host.idleUntil(() -> feeds(activity).feedAdapter != null && list(activity, 1).getAdapter() != null);
         return activity;
     }
@@ -102,6 +108,12 @@ public abstract class HostedTest {
     protected static void settle() throws Exception {
         long end = System.currentTimeMillis() + 700;
         Host.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The text of the snackbar on the activity's screen, or null. */
+    protected static String snackbar(Activity activity) {
+        View text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
     }
 
     protected static String text(View view, int id) {
