@@ -2,12 +2,15 @@
  * The host harness, not app code. Under Robolectric it starts the Graph API stand-in over
  * stubs/graph-data.json, routes the app's graph.facebook.com requests (https and http) to it over
  * plain HTTP through android-all's own OkHttp handlers (installed once per JVM; other hosts pass
- * unchanged), signs a user in through the sign-in stand-in, waits on the main looper for the app's
- * Graph callbacks (the SDK runs requests on real threads and posts the callbacks there), and
- * writes what a view tree shows as text.
+ * unchanged; with the emulated network off, every connection fails as on a device), signs a user
+ * in through the sign-in stand-in, waits on the main looper for the app's Graph callbacks (the SDK
+ * runs requests on real threads and posts the callbacks there), and writes what a view tree shows
+ * as text.
  */
 package standin;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,8 @@ import java.net.ResponseCache;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.net.UnknownHostException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -69,6 +74,11 @@ public final class Host {
             // The HttpResponseCache that Picasso installs has no cache behind it under Robolectric
             // and fails every request after it: this host runs without a response cache.
             ResponseCache.setDefault(null);
+            ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (network.getActiveNetworkInfo() == null) {
+                throw new UnknownHostException(url.getHost() + ": no network");
+            }
             if (url.getHost().equals("graph.facebook.com")) {
                 URL standIn = new URL("http", "127.0.0.1", Integer.getInteger(PORT), url.getFile());
                 return HttpHandler.createHttpOkUrlFactory(null).open(standIn);
@@ -77,11 +87,11 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most 20 seconds. */
+    /** Runs the main looper, its clock going on, until the condition holds, for at most 20 seconds. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

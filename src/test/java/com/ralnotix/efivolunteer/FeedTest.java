@@ -3,18 +3,22 @@ package com.ralnotix.efivolunteer;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.android.gms.analytics.Tracker;
 import com.ralnotix.efivolunteer.activities.GalleryActivityForEvent;
 import com.ralnotix.efivolunteer.activities.MainActivity;
 import com.ralnotix.efivolunteer.adapter.FeedAdapter;
 import com.ralnotix.efivolunteer.model.Datamodel;
+import com.ralnotix.efivolunteer.utils.analytics.GAEvents;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -102,8 +106,25 @@ public class FeedTest extends HostedTest {
 
         GalleryActivityForEvent gallery = Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get();
         assertEquals(1, ((ViewPager) gallery.findViewById(R.id.gallery_event_viewpager)).getAdapter().getCount());
+        assertEquals("Gallery Screen", screenName());
         gallery.imageclose.performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void withoutNetworkTheGalleryShowsItsOfflineImage() throws Exception {
+        setOnline(false);
+        Intent intent = new Intent().putExtra("eventSingleImage", IMAGES + "not-cached.png").putExtra("singleImageTrue", 1);
+        GalleryActivityForEvent gallery = Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get();
+        ViewGroup pager = (ViewGroup) gallery.findViewById(R.id.gallery_event_viewpager);
+        Host.idleUntil(() -> shadowOf(((ImageView) pager.getChildAt(0)).getDrawable()).getCreatedFromResId() == R.drawable.galley_internet);
+    }
+
+    /** The screen name that the last Analytics screen hit carried. */
+    private static String screenName() throws Exception {
+        Field tracker = GAEvents.class.getDeclaredField("efivolunteerBasetracker");
+        tracker.setAccessible(true);
+        return ((Tracker) tracker.get(null)).get("&cd");
     }
 
     @Test

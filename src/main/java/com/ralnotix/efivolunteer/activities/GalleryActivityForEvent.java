@@ -178,7 +178,6 @@ public class GalleryActivityForEvent extends Activity {
                             // network; any other failure leaves the placeholder showing.
                             photoView.setImageResource(R.drawable.galley_internet);
                             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                            photoView.setMinimumScale(20f);
                         }
                     }
 
