@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ralnotix.efivolunteer.activities.EventsDetailsActivity;
-import com.ralnotix.efivolunteer.activities.GalleryActivityForEvent;
 import com.ralnotix.efivolunteer.activities.MainActivity;
 
 import org.junit.Test;
@@ -49,8 +48,7 @@ public class EventDetailsTest extends HostedTest {
         details.findViewById(R.id.eventdetail_galleryImage).performClick();
         Intent album = shadowOf(details).getNextStartedActivity();
         assertEquals(2, album.getStringArrayListExtra("images").size());
-        GalleryActivityForEvent gallery = Robolectric.buildActivity(GalleryActivityForEvent.class, album).setup().get();
-        ViewPager pager = (ViewPager) gallery.findViewById(R.id.gallery_event_viewpager);
+        ViewPager pager = gallery(album);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         assertEquals(1, pager.getCurrentItem());

@@ -3,7 +3,6 @@ package com.ralnotix.efivolunteer;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -104,9 +103,10 @@ public class FeedTest extends HostedTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(IMAGES + "lake-cleanup.png", intent.getStringExtra("eventSingleImage"));
 
-        GalleryActivityForEvent gallery = Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get();
-        assertEquals(1, ((ViewPager) gallery.findViewById(R.id.gallery_event_viewpager)).getAdapter().getCount());
+        ViewPager pager = gallery(intent);
+        assertEquals(1, pager.getAdapter().getCount());
         assertEquals("Gallery Screen", screenName());
+        GalleryActivityForEvent gallery = (GalleryActivityForEvent) pager.getContext();
         gallery.imageclose.performClick();
         assertTrue(gallery.isFinishing());
     }
@@ -115,8 +115,7 @@ public class FeedTest extends HostedTest {
     public void withoutNetworkTheGalleryShowsItsOfflineImage() throws Exception {
         setOnline(false);
         Intent intent = new Intent().putExtra("eventSingleImage", IMAGES + "not-cached.png").putExtra("singleImageTrue", 1);
-        GalleryActivityForEvent gallery = Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get();
-        ViewGroup pager = (ViewGroup) gallery.findViewById(R.id.gallery_event_viewpager);
+        ViewPager pager = gallery(intent);
         Host.idleUntil(() -> shadowOf(((ImageView) pager.getChildAt(0)).getDrawable()).getCreatedFromResId() == R.drawable.galley_internet);
     }
 
@@ -135,8 +134,7 @@ public class FeedTest extends HostedTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(3, intent.getStringArrayListExtra("images").size());
 
-        GalleryActivityForEvent gallery = Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get();
-        ViewPager pager = (ViewPager) gallery.findViewById(R.id.gallery_event_viewpager);
+        ViewPager pager = gallery(intent);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         assertEquals(2, pager.getCurrentItem());

@@ -2,6 +2,7 @@ package com.ralnotix.efivolunteer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralnotix.efivolunteer.activities.GalleryActivityForEvent;
 import com.ralnotix.efivolunteer.activities.MainActivity;
 import com.ralnotix.efivolunteer.fragments.FeedsFragment;
 import com.ralnotix.efivolunteer.utils.EventDataModelArrayList;
@@ -102,6 +104,12 @@ public abstract class HostedTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The photo pager of the gallery that this intent opens. */
+    protected static ViewPager gallery(Intent intent) {
+        return (ViewPager) Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get()
+                .findViewById(R.id.gallery_event_viewpager);
     }
 
     /** Runs the main looper for a while, for what should not happen. */
