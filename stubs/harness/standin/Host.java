@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.ResponseCache;
 import java.net.URL;
 import java.net.URLConnection;
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     public static final File DATA = new File(System.getProperty("stubs.dir", "stubs"), "graph-data.json");
     private static final String PORT = "standin.graph.port";
+    private static final String ROUTED = "standin.routed";
 
     private Host() {
     }
@@ -47,19 +49,23 @@ public final class Host {
     /** Starts the stand-in, routes graph.facebook.com to it and signs this user of the data in. */
     public static GraphStandIn start(String userId) throws IOException {
         GraphStandIn graph = GraphStandIn.start(DATA);
-        synchronized (Host.class) {
-            if (System.getProperty(PORT) == null) {
-                URL.setURLStreamHandlerFactory(protocol -> protocol.equals("http") || protocol.equals("https")
-                        ? new Route(protocol.equals("https")) : null);
-            }
-            System.setProperty(PORT, String.valueOf(graph.port()));
-        }
+        route();
+        System.setProperty(PORT, String.valueOf(graph.port()));
         SignIn.as(DATA, userId);
         // AppCompat 23's TintResources load classes through the JVM's system class loader, which
         // under Robolectric is not the sandbox's: a first spinner made through the application's
         // resources caches the framework's drawable class for them.
         new ProgressBar(RuntimeEnvironment.getApplication());
         return graph;
+    }
+
+    /** Installs the routing, once per JVM; until a stand-in runs, Graph requests fail. */
+    static synchronized void route() {
+        if (System.getProperty(ROUTED) == null) {
+            URL.setURLStreamHandlerFactory(protocol -> protocol.equals("http") || protocol.equals("https")
+                    ? new Route(protocol.equals("https")) : null);
+            System.setProperty(ROUTED, "true");
+        }
     }
 
     private static final class Route extends URLStreamHandler {
@@ -80,6 +86,9 @@ public final class Host {
                 throw new UnknownHostException(url.getHost() + ": no network");
             }
             if (url.getHost().equals("graph.facebook.com")) {
+                if (System.getProperty(PORT) == null) {
+                    throw new ConnectException("the Graph API stand-in is not running");
+                }
                 URL standIn = new URL("http", "127.0.0.1", Integer.getInteger(PORT), url.getFile());
                 return HttpHandler.createHttpOkUrlFactory(null).open(standIn);
             }
