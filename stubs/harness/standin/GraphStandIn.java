@@ -180,16 +180,11 @@ public final class GraphStandIn {
                 start++;
             }
         }
-        JsonArray page = new JsonArray();
-        for (int i = start; i < Math.min(start + limit, posts.size()); i++) {
-            page.add(posts.get(i));
-        }
+        JsonArray page = slice(posts, start, limit);
         JsonObject paging = new JsonObject();
         if (start + limit < posts.size()) {
             JsonObject last = page.get(page.size() - 1).getAsJsonObject();
-            paging.addProperty("next", BASE + "/" + pageId() + "/feed?fields=" + encode(params.get("fields"))
-                    + "&limit=" + limit + "&format=json&access_token=" + encode(params.get("access_token"))
-                    + "&until=" + seconds(last) + "&__paging_token=" + cursor(last));
+            paging.addProperty("next", next("feed", params, limit) + "&until=" + seconds(last) + "&__paging_token=" + cursor(last));
         }
         return result(page, paging);
     }
@@ -205,10 +200,7 @@ public final class GraphStandIn {
             }
             start++;
         }
-        JsonArray page = new JsonArray();
-        for (int i = start; i < Math.min(start + limit, events.size()); i++) {
-            page.add(events.get(i));
-        }
+        JsonArray page = slice(events, start, limit);
         JsonObject paging = new JsonObject();
         if (page.size() > 0) {
             JsonObject cursors = new JsonObject();
@@ -217,11 +209,23 @@ public final class GraphStandIn {
             paging.add("cursors", cursors);
         }
         if (start + limit < events.size()) {
-            paging.addProperty("next", BASE + "/" + pageId() + "/events?fields=" + encode(params.get("fields"))
-                    + "&limit=" + limit + "&format=json&access_token=" + encode(params.get("access_token"))
-                    + "&after=" + cursor(page.get(page.size() - 1)));
+            paging.addProperty("next", next("events", params, limit) + "&after=" + cursor(page.get(page.size() - 1)));
         }
         return result(page, paging);
+    }
+
+    private static JsonArray slice(JsonArray items, int start, int limit) {
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(start + limit, items.size()); i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    /** The next page's URL up to its position parameter, in the layout the app splits on "&". */
+    private String next(String edge, Map<String, String> params, int limit) throws IOException {
+        return BASE + "/" + pageId() + "/" + edge + "?fields=" + encode(params.get("fields")) + "&limit=" + limit
+                + "&format=json&access_token=" + encode(params.get("access_token"));
     }
 
     /** Moves the user into the event's list for this answer, out of the other two. */
