@@ -1,9 +1,11 @@
 /*
  * Stand-in for the Facebook Graph API server, which can't be reached here. It is not Facebook's
  * server: a small JDK HttpServer on 127.0.0.1 that serves the page's posts and events and the users
- * of stubs/graph-data.json, pages the feed by limit and until (inclusive) and the events by the
- * after cursor, records RSVPs in memory, and answers the SDK's own /me and app-settings requests
- * and the image URLs of the data. An unknown token or object gets a Graph error body.
+ * of stubs/graph-data.json, pages the feed by limit and until (inclusive; time-based, so every feed
+ * page that holds posts carries paging.next and only an empty one has none) and the events by the
+ * after cursor (no next on the last page), records RSVPs in memory, and answers the SDK's own /me
+ * and app-settings requests and the image URLs of the data. An unknown token or object gets a Graph
+ * error body.
  */
 package standin;
 
@@ -182,7 +184,7 @@ public final class GraphStandIn {
         }
         JsonArray page = slice(posts, start, limit);
         JsonObject paging = new JsonObject();
-        if (start + limit < posts.size()) {
+        if (page.size() > 0) {
             JsonObject last = page.get(page.size() - 1).getAsJsonObject();
             paging.addProperty("next", next("feed", params, limit) + "&until=" + seconds(last) + "&__paging_token=" + cursor(last));
         }
