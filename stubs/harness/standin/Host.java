@@ -48,10 +48,15 @@ public final class Host {
 
     /** Starts the stand-in, routes graph.facebook.com to it and signs this user of the data in. */
     public static GraphStandIn start(String userId) throws IOException {
-        GraphStandIn graph = GraphStandIn.start(DATA);
+        return start(DATA, userId);
+    }
+
+    /** The same over another data file. */
+    public static GraphStandIn start(File data, String userId) throws IOException {
+        GraphStandIn graph = GraphStandIn.start(data);
         route();
         System.setProperty(PORT, String.valueOf(graph.port()));
-        SignIn.as(DATA, userId);
+        SignIn.as(data, userId);
         // AppCompat 23's TintResources load classes through the JVM's system class loader, which
         // under Robolectric is not the sandbox's: a first spinner made through the application's
         // resources caches the framework's drawable class for them.

@@ -7,7 +7,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralnotix.efivolunteer.activities.MainActivity;
 import com.ralnotix.efivolunteer.model.EventsDataModel;
 import com.ralnotix.efivolunteer.utils.EventDataModelArrayList;
@@ -15,6 +18,10 @@ import com.ralnotix.efivolunteer.utils.EventDataModelArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import standin.Host;
 
@@ -83,6 +90,36 @@ public class EventsTest extends HostedTest {
 
         pullToRefresh(activity, 1);
         Host.idleUntil(() -> eventCount() == 25);
+    }
+
+    @Test
+    public void aFullLastPageEndsThePagingUntilARefresh() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Host.DATA.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray events = data.getAsJsonArray("events");
+        for (int i = events.size(); i < 50; i++) {
+            JsonObject copy = events.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(777000000000001L + i));
+            copy.addProperty("name", "Lake restoration drive #" + (i + 1));
+            events.add(copy);
+        }
+        Path fifty = Files.createTempFile("graph-data", ".json");
+        Files.write(fifty, data.toString().getBytes(StandardCharsets.UTF_8));
+        graph.stop();
+        graph = Host.start(fifty.toFile(), "10001");
+
+        MainActivity activity = launch();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        scrollToEnd(list(activity, 1));
+        Host.idleUntil(() -> eventCount() == 50);
+        scrollToEnd(list(activity, 1));
+        settle();
+        assertEquals(50, eventCount());
+
+        pullToRefresh(activity, 1);
+        Host.idleUntil(() -> eventCount() == 25);
+        scrollToEnd(list(activity, 1));
+        Host.idleUntil(() -> eventCount() == 50);
+        Files.delete(fifty);
     }
 
     @Test

@@ -243,7 +243,7 @@ public class Events_Fragment extends Fragment {
             } else {
                 parameters = new Bundle();
                 // With no cursor or no next page, nothing is left to load, so the footer is
-                // removed.
+                // removed and nothing is sent.
                 if (after != null && nextpageTokenbool == true) {
                     parameters.putString("after", after);
                     parameters.putString(Constant.FIELDS, events_Parameters);
@@ -251,6 +251,7 @@ public class Events_Fragment extends Fragment {
 
                 }else {
                     eventList.removeFooterView(footerView);
+                    return;
                 }
             }
             request.setParameters(parameters);
