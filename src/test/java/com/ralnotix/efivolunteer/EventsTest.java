@@ -90,6 +90,8 @@ public class EventsTest extends HostedTest {
 
         pullToRefresh(activity, 1);
         Host.idleUntil(() -> eventCount() == 25);
+        scrollToEnd(list(activity, 1));
+        Host.idleUntil(() -> eventCount() == 27);
     }
 
     @Test

@@ -93,6 +93,8 @@ public class FeedTest extends HostedTest {
 
         pullToRefresh(activity, 0);
         Host.idleUntil(() -> feeds(activity).feedAdapter.getCount() == 24);
+        scrollToEnd(list);
+        Host.idleUntil(() -> feeds(activity).feedAdapter.getCount() == 26);
     }
 
     @Test

@@ -194,6 +194,7 @@ public class Events_Fragment extends Fragment {
                 swipeRefreshed.setRefreshing(true);
                 // The next response then replaces the list instead of appending to it.
                 isFirstTime = true;
+                lastResponseItemCount = 0;
                 emptyImage.setVisibility(View.GONE);
                 emptyTv.setVisibility(View.GONE);
                 getEvents();

@@ -179,6 +179,7 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                 // Resetting this makes the next response replace the list rather than append to
                 // it.
                 isFirstTime = true;
+                lastResponseItemCount = 0;
                 emptyImage.setVisibility(View.GONE);
                 emptyTv.setVisibility(View.GONE);
                 getFeeds();
