@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import standin.Host;
 
 import static com.ralnotix.efivolunteer.EventsTest.TEAL;
@@ -33,7 +35,8 @@ public class EventDetailsTest extends HostedTest {
 
     @Test
     public void aTappedRowOpensItsDetailsAlbumAndTheUpArrowReturns() throws Exception {
-        EventsDetailsActivity details = open(launch(), 0);
+        MainActivity activity = launch();
+        EventsDetailsActivity details = open(activity, 0);
         assertEquals("Details", details.getSupportActionBar().getTitle());
         assertEquals("Lake restoration drive #1", text(details.getWindow().getDecorView(), R.id.eventdetail_ProfileName));
         assertEquals("Velachery Lake", text(details.getWindow().getDecorView(), R.id.eventdetail_TextLocation));
@@ -47,11 +50,15 @@ public class EventDetailsTest extends HostedTest {
 
         details.findViewById(R.id.eventdetail_galleryImage).performClick();
         Intent album = shadowOf(details).getNextStartedActivity();
-        assertEquals(2, album.getStringArrayListExtra("images").size());
+        ArrayList<String> photos = new ArrayList<>(album.getStringArrayListExtra("images"));
+        assertEquals(2, photos.size());
         ViewPager pager = gallery(album);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1);
         assertEquals(1, pager.getCurrentItem());
+        EventsDetailsActivity again = open(activity, 0);
+        again.findViewById(R.id.eventdetail_galleryImage).performClick();
+        assertEquals(photos, shadowOf(again).getNextStartedActivity().getStringArrayListExtra("images"));
 
         shadowOf(details).clickMenuItem(android.R.id.home);
         assertTrue(details.isFinishing());

@@ -3,6 +3,8 @@ package com.ralnotix.efivolunteer;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Adapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ import standin.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class EventsTest extends HostedTest {
     static final int TEAL = Color.parseColor("#008478");
@@ -122,6 +126,35 @@ public class EventsTest extends HostedTest {
         scrollToEnd(list(activity, 1));
         Host.idleUntil(() -> eventCount() == 50);
         Files.delete(fifty);
+    }
+
+    @Test
+    public void aPageOrRefreshThatCannotLoadEndsItsLoadingAndTheNextScrollLoadsThePage() throws Exception {
+        MainActivity activity = launch();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        ListView list = list(activity, 1);
+        setOnline(false);
+        scrollToEnd(list);
+        settle();
+        assertEquals(activity.getString(R.string.alert_msg_no_internet), ShadowToast.getTextOfLatestToast());
+        setOnline(true);
+        list.scrollListBy(-list.getHeight());
+        scrollToEnd(list);
+        Host.idleUntil(() -> eventCount() == 27);
+        refreshWithoutAnswer(activity, 1);
+    }
+
+    @Test
+    public void aRecycledRowKeepsNoPictureOfTheEventItShowedBefore() throws Exception {
+        MainActivity activity = launch();
+        ListView list = list(activity, 1);
+        Adapter adapter = list.getAdapter();
+        View recycled = adapter.getView(0, null, list);
+        ImageView picture = (ImageView) recycled.findViewById(R.id.eventProfilePic);
+        Host.idleUntil(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.efi_logo);
+        assertTrue(adapter.getView(2, recycled, list) == recycled);
+        assertEquals(R.drawable.efi_logo, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertNull(((ImageView) recycled.findViewById(R.id.gallery_image)).getDrawable());
     }
 
     @Test

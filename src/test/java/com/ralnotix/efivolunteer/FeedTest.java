@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -74,6 +76,25 @@ public class FeedTest extends HostedTest {
     }
 
     @Test
+    public void aReusedRowShowsNothingOfThePostItShowedBefore() throws Exception {
+        MainActivity activity = launch();
+        ListView list = list(activity, 0);
+        ArrayList<Datamodel> posts = new ArrayList<>();
+        posts.add(new Datamodel(IMAGES + "p.png", "Page", "now", "Album", "http://album", new ArrayList<>(Arrays.asList(IMAGES + "a.png")), 3));
+        posts.add(new Datamodel(IMAGES + "p.png", "Page", "now", "Album", null, new ArrayList<>(Arrays.asList(IMAGES + "b.png")), 3));
+        posts.add(new Datamodel(4, IMAGES + "p.png", 10, "Page", "now", "http://x", "About x", true, "Read x", IMAGES + "x.png"));
+        posts.add(new Datamodel(4, IMAGES + "p.png", 10, "Page", "now", "http://y", "About y", false, null, IMAGES + "y.png"));
+        FeedAdapter adapter = new FeedAdapter(activity, posts);
+        View album = adapter.getView(0, null, list);
+        assertTrue(adapter.getView(1, album, list) == album);
+        assertEquals("", text(album, R.id.txt_UrlPhoto));
+        View link = adapter.getView(2, null, list);
+        assertTrue(adapter.getView(3, link, list) == link);
+        assertEquals("", text(link, R.id.txt_statusMsgLink));
+        assertEquals("", text(link, R.id.txt_URL_SLink));
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheNextPageOnceAndRefreshReplacesTheList() throws Exception {
         MainActivity activity = launch();
         FeedAdapter adapter = feeds(activity).feedAdapter;
@@ -118,7 +139,9 @@ public class FeedTest extends HostedTest {
         setOnline(false);
         Intent intent = new Intent().putExtra("eventSingleImage", IMAGES + "not-cached.png").putExtra("singleImageTrue", 1);
         ViewPager pager = gallery(intent);
-        Host.idleUntil(() -> shadowOf(((ImageView) pager.getChildAt(0)).getDrawable()).getCreatedFromResId() == R.drawable.galley_internet);
+        ViewPager album = gallery(new Intent().putStringArrayListExtra("images", new ArrayList<>(Arrays.asList(IMAGES + "not-cached-either.png"))));
+        Host.idleUntil(() -> shadowOf(((ImageView) pager.getChildAt(0)).getDrawable()).getCreatedFromResId() == R.drawable.galley_internet
+                && shadowOf(((ImageView) album.getChildAt(0)).getDrawable()).getCreatedFromResId() == R.drawable.galley_internet);
     }
 
     /** The screen name that the last Analytics screen hit carried. */
@@ -143,7 +166,7 @@ public class FeedTest extends HostedTest {
     }
 
     @Test
-    public void withoutNetworkTheFirstLoadShowsNoInternetAndALaterLoadAToast() throws Exception {
+    public void withoutNetworkTheFirstLoadShowsNoInternetALaterLoadAToastAndNoLoadingStaysOn() throws Exception {
         setOnline(false);
         MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = tab(offline, 0).getView();
@@ -158,5 +181,10 @@ public class FeedTest extends HostedTest {
         settle();
         assertEquals(noInternet, ShadowToast.getTextOfLatestToast());
         assertEquals(24, feeds(activity).feedAdapter.getCount());
+        setOnline(true);
+        list(activity, 0).scrollListBy(-list(activity, 0).getHeight());
+        scrollToEnd(list(activity, 0));
+        Host.idleUntil(() -> feeds(activity).feedAdapter.getCount() == 26);
+        refreshWithoutAnswer(activity, 0);
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,6 +36,8 @@ import java.util.TimeZone;
 import standin.GraphStandIn;
 import standin.Host;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -106,10 +109,30 @@ public abstract class HostedTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** The photo pager of the gallery that this intent opens. */
+    /**
+     * Pulls the tab's list down without network, then with the stand-in gone: neither refresh
+     * keeps spinning, and the failed request tells the user.
+     */
+    protected void refreshWithoutAnswer(MainActivity activity, int position) throws Exception {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) tab(activity, position).getView().findViewById(R.id.swipeRefreshLayoutFeeds);
+        setOnline(false);
+        pullToRefresh(activity, position);
+        assertFalse(layout.isRefreshing());
+        setOnline(true);
+        graph.stop();
+        ShadowToast.reset();
+        pullToRefresh(activity, position);
+        Host.idleUntil(() -> !layout.isRefreshing());
+        assertEquals(activity.getString(R.string.alert_msg_no_internet), ShadowToast.getTextOfLatestToast());
+        graph = Host.start("10001");
+    }
+
+    /** The photo pager of the gallery that this intent opens, the collector run as its photos load. */
     protected static ViewPager gallery(Intent intent) {
-        return (ViewPager) Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get()
+        ViewPager pager = (ViewPager) Robolectric.buildActivity(GalleryActivityForEvent.class, intent).setup().get()
                 .findViewById(R.id.gallery_event_viewpager);
+        System.gc();
+        return pager;
     }
 
     /** Runs the main looper for a while, for what should not happen. */

@@ -1,6 +1,7 @@
 package com.ralnotix.efivolunteer;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.ralnotix.efivolunteer.activities.MainActivity;
@@ -8,6 +9,10 @@ import com.ralnotix.efivolunteer.fragments.Events_Fragment;
 import com.ralnotix.efivolunteer.fragments.FeedsFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import standin.Host;
 
@@ -35,5 +40,29 @@ public class LauncherTest extends HostedTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         assertTrue(tabs.getTabAt(0).isSelected());
+    }
+
+    @Test
+    public void leavingBeforeTheTabsHaveLoadedDropsTheirResponses() throws Exception {
+        Fragment[] both = new Fragment[2];
+        // The stand-in answers one request at a time under its own lock: none until the user has left.
+        synchronized (graph) {
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            both[0] = tab(left.get(), 0);
+            both[1] = tab(left.get(), 1);
+            left.pause().stop().destroy();
+        }
+        Host.idleUntil(() -> !loading(both[0]) && !loading(both[1]));
+    }
+
+    /** Whether the tab still waits for its request's callback. */
+    private static boolean loading(Fragment tab) {
+        try {
+            Field loading = tab.getClass().getDeclaredField("isLoading");
+            loading.setAccessible(true);
+            return loading.getBoolean(tab);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

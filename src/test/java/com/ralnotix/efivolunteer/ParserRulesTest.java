@@ -1,11 +1,14 @@
 package com.ralnotix.efivolunteer;
 
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 
 import com.facebook.AccessToken;
 import com.google.gson.Gson;
 import com.ralnotix.efivolunteer.model.Datamodel;
+import com.ralnotix.efivolunteer.model.EventsDataInfoModel;
 import com.ralnotix.efivolunteer.model.EventsDataModel;
+import com.ralnotix.efivolunteer.parser.EventImageParser.Datum;
 import com.ralnotix.efivolunteer.parser.Event_Parser.EventParserClass;
 import com.ralnotix.efivolunteer.parser.FeedParser.FeedsParserEntity;
 
@@ -82,7 +85,8 @@ public class ParserRulesTest {
                         + "\"place\":{\"name\":\"Porur Lake\"},\"photos\":{\"data\":["
                         + "{\"images\":[{\"source\":\"p1\",\"width\":100,\"height\":100}]},"
                         + "{\"images\":[{\"source\":\"p2\",\"width\":300,\"height\":200}]}]}}",
-                "{\"id\":\"2\",\"name\":\"B\",\"start_time\":\"2016-04-09T19:00:00+0530\"}");
+                "{\"id\":\"2\",\"name\":\"B\",\"start_time\":\"2016-04-09T19:00:00+0530\"}",
+                "{\"id\":\"3\",\"name\":\"C\",\"start_time\":\"April\",\"end_time\":\"2016-04-09T21:00:00+0530\"}");
         EventsDataModel first = models.get(0);
         assertEquals("Sat, Apr 2, 2016 at 7:00 AM-1:30 PM", first.getFinaldate());
         assertEquals("Porur Lake", first.getFinalLocation());
@@ -96,6 +100,24 @@ public class ParserRulesTest {
         assertNull(second.getCoverImage());
         assertEquals(0, second.getActualImageHeight(), 0);
         assertTrue(second.getImages().isEmpty());
+        assertNull(models.get(2).getFinaldate());
+    }
+
+    @Test
+    public void anEventsDetailsModelTakesItsOnlyPhotoAsCoverAndKeepsItsAnswerAcrossAParcelAndInJson() {
+        Datum datum = new Gson().fromJson("{\"photos\":{\"data\":[{\"source\":\"p1\",\"width\":300,\"height\":200}]},"
+                + "\"maybe\":{\"data\":[{\"id\":\"10001\",\"name\":\"A\",\"rsvp_status\":\"unsure\"}]}}", Datum.class);
+        EventsDataInfoModel model = new EventsDataInfoModel(new EventsDataInfoModel("1", "A", "Sat, Apr 2"), datum, activity);
+        assertEquals("p1", model.getCoverimg().toString());
+
+        Parcel parcel = Parcel.obtain();
+        model.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        EventsDataInfoModel back = EventsDataInfoModel.CREATOR.createFromParcel(parcel);
+        assertTrue(back.isUnsure() && back.isEventTime());
+        assertFalse(back.isEventPlace());
+        assertEquals(2, back.getTypeIdentify());
+        assertTrue(model.getString(), model.getString().contains("\"name\":\"A\""));
     }
 
     @Test

@@ -133,10 +133,10 @@ public class EventsDetailsActivity extends AppCompatActivity {
         actualEventImageHeight = eventsDataModel.getActualImageHeight();
         if (img != null) {
             int imageSize = img.size();
-            // Reverses the list img refers to in place. The cast below requires it to be an
-            // ArrayList at runtime, or it throws ClassCastException.
-            Collections.reverse(img);
-            eventImage = (ArrayList<String>) img;
+            // A reversed copy, so the shared model's list keeps its order however often its
+            // details are opened.
+            eventImage = new ArrayList<>(img);
+            Collections.reverse(eventImage);
         }
         //endregion
 
@@ -168,9 +168,9 @@ public class EventsDetailsActivity extends AppCompatActivity {
             // The cover image is shown as a 40x40 profile picture, with the app logo until it
             // loads.
             Picasso.with(this.context).load(coverImage).resize(40, 40).placeholder(R.drawable.efi_logo).into(eventdetail_ProfilePic);
-            if (eventsDataModel.getImages().size() != 0) {
+            if (eventImage != null && eventImage.size() != 0) {
                 Picasso.with(getApplicationContext())
-                        .load(eventsDataModel.getImages().get(0))
+                        .load(eventImage.get(0))
                         .placeholder(R.drawable.gallery_placeholder)
                         .into(eventdetail_Image);
                 // The height is the model's pixel value truncated to int, for example 312.7
@@ -185,7 +185,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
         // This check runs after the cover-image branch and can override it. With no images the
         // album text and row are hidden even if there is a cover. With images but no cover, the
         // text was already made GONE above and only gets its label here.
-        if (eventsDataModel.getImages().size() != 0) {
+        if (eventImage != null && eventImage.size() != 0) {
             eventdetail_TextViewAlbum.setText("View Album");
             eventdetail_TextViewAlbum.setTextSize(14);
             eventdetail_galleryImage.setOnClickListener(new View.OnClickListener() {
@@ -193,8 +193,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     sendViewAlbumResultToanAlytics();
                     Intent galleryintent = new Intent(EventsDetailsActivity.this, GalleryActivityForEvent.class);
-                    // Passes the reversed list built above. It is null when the model had no image
-                    // list.
+                    // Passes the reversed copy built above.
                     galleryintent.putStringArrayListExtra("images", eventImage);
                     startActivity(galleryintent);
                 }

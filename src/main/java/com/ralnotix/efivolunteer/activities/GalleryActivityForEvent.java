@@ -183,6 +183,9 @@ public class GalleryActivityForEvent extends Activity {
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
+                        // Picasso holds a target only weakly: the page's view holds it until the
+                        // load ends.
+                        photoView.setTag(this);
                         disableOnTouchability(photoView);
                         if (!checkConnectivity((Activity) context)) {
                         }
@@ -214,6 +217,7 @@ public class GalleryActivityForEvent extends Activity {
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
+                        photoView.setTag(this);
                         disableOnTouchability(photoView);
                     }
                 });

@@ -88,7 +88,7 @@ public class EventsAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return EventDataModelArrayList.eventsDataModels.indexOf(position);
+        return position;
     }
 
     @Override
@@ -132,12 +132,19 @@ public class EventsAdapter extends BaseAdapter {
 
                 viewHolder.event_ImageTime.setImageResource(R.drawable.time);
                 viewHolder.event_TextTime.setText(eventsDataModel.getFinaldate());
+            } else {
+                // A recycled row must not keep the previous event's time.
+                viewHolder.event_ImageTime.setImageDrawable(null);
+                viewHolder.event_TextTime.setText(null);
             }
 
             if(eventsDataModel.isEventPlace()){
                 viewHolder.event_ImageLocation.setImageResource(R.drawable.location);
                 viewHolder.event_TextLocation.setText(eventsDataModel.getFinalLocation());
 
+            } else {
+                viewHolder.event_ImageLocation.setImageDrawable(null);
+                viewHolder.event_TextLocation.setText(null);
             }
 
             if (eventsDataModel.getCoverImage() != null) {
@@ -152,14 +159,21 @@ public class EventsAdapter extends BaseAdapter {
                 // Only applies when a cover image exists. The image view's height comes from the
                 // model's precomputed value.
                 viewHolder.gallery_image.getLayoutParams().height = (int) eventsDataModel.getActualImageHeight();
+            } else {
+                // A recycled row must not keep, or still receive, another event's pictures.
+                picasso.cancelRequest(viewHolder.event_ProfilePic);
+                viewHolder.event_ProfilePic.setImageResource(R.drawable.efi_logo);
             }
-            if (eventsDataModel.getImages().size() != 0) {
+            if (eventsDataModel.getImages() != null && eventsDataModel.getImages().size() != 0) {
                 picasso.load((String) eventsDataModel.getImages().get(0))
                         .tag("PAUSE")
                         .placeholder(R.drawable.gallery_placeholder)
                         .into(viewHolder.gallery_image);
                 // Needed so the height change made above takes effect on a recycled view.
                 viewHolder.gallery_image.requestLayout();
+            } else {
+                picasso.cancelRequest(viewHolder.gallery_image);
+                viewHolder.gallery_image.setImageDrawable(null);
             }
 
             // Exactly one response is drawn black and the other two in the accent color. Every

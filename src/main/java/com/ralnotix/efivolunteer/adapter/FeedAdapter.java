@@ -171,6 +171,10 @@ public class FeedAdapter extends BaseAdapter {
                             context.startActivity(feedGallery);
                         }
                     });
+                } else {
+                    picasso.cancelRequest(viewHolderPhoto.galleryImage);
+                    viewHolderPhoto.galleryImage.setImageDrawable(null);
+                    viewHolderPhoto.galleryImage.setOnClickListener(null);
                 }
 
                 break;
@@ -220,6 +224,10 @@ public class FeedAdapter extends BaseAdapter {
                             context.startActivity(feedGallery);
                         }
                     });
+                } else {
+                    picasso.cancelRequest(holderSinglePhoto.feedSingleImage);
+                    holderSinglePhoto.feedSingleImage.setImageDrawable(null);
+                    holderSinglePhoto.feedSingleImage.setOnClickListener(null);
                 }
                 break;
             // For multiple photo
@@ -245,6 +253,8 @@ public class FeedAdapter extends BaseAdapter {
                     holderMultiplePhoto.txt_UrlPhoto.setText(datamodelinfo.getLink());
                     Linkify.addLinks(holderMultiplePhoto.txt_UrlPhoto, Linkify.WEB_URLS);
                     holderMultiplePhoto.txt_UrlPhoto.setAutoLinkMask(0);
+                } else {
+                    holderMultiplePhoto.txt_UrlPhoto.setText(null);
                 }
                 if (datamodelinfo.getFeedImagePhoto() != null) {
                     // A new pager adapter is built on every bind. setCurrentItem(0) keeps a reused
@@ -265,6 +275,9 @@ public class FeedAdapter extends BaseAdapter {
                             context.startActivity(feedGallery);
                         }
                     });
+                } else {
+                    holderMultiplePhoto.viewPagerPhoto.setAdapter(null);
+                    holderMultiplePhoto.txt_viewAlbum.setOnClickListener(null);
                 }
                 break;
 
@@ -288,6 +301,8 @@ public class FeedAdapter extends BaseAdapter {
                     holderSinglePhotoLink.txtStatusMsg.setText(datamodelinfo.getDescription());
                     Linkify.addLinks(holderSinglePhotoLink.txtStatusMsg, Linkify.WEB_URLS);
                     holderSinglePhotoLink.txtStatusMsg.setAutoLinkMask(0);
+                } else {
+                    holderSinglePhotoLink.txtStatusMsg.setText(null);
                 }
                 // For checking Message
                 message = datamodelinfo.getMessage();
@@ -295,6 +310,8 @@ public class FeedAdapter extends BaseAdapter {
                     holderSinglePhotoLink.txtUrl.setText(datamodelinfo.getMessage());
                     Linkify.addLinks(holderSinglePhotoLink.txtUrl, Linkify.WEB_URLS);
                     holderSinglePhotoLink.txtUrl.setAutoLinkMask(0);
+                } else {
+                    holderSinglePhotoLink.txtUrl.setText(null);
                 }
                 if (datamodelinfo.getSingleImageLink() != null) {
                     final Uri singleImagePhoto = datamodelinfo.getSingleImageLink();
@@ -313,6 +330,10 @@ public class FeedAdapter extends BaseAdapter {
                             context.startActivity(feedGallery);
                         }
                     });
+                } else {
+                    picasso.cancelRequest(holderSinglePhotoLink.galleryImageLink);
+                    holderSinglePhotoLink.galleryImageLink.setImageDrawable(null);
+                    holderSinglePhotoLink.galleryImageLink.setOnClickListener(null);
                 }
                 break;
 
@@ -346,6 +367,10 @@ public class FeedAdapter extends BaseAdapter {
                             context.startActivity(feedGallery);
                         }
                     });
+                } else {
+                    picasso.cancelRequest(viewHolderPhoto.galleryImage);
+                    viewHolderPhoto.galleryImage.setImageDrawable(null);
+                    viewHolderPhoto.galleryImage.setOnClickListener(null);
                 }
                 break;
 
@@ -365,6 +390,8 @@ public class FeedAdapter extends BaseAdapter {
                     holderStatus.txtStatusMsg.setText(datamodelinfo.getMessage());
                     Linkify.addLinks(holderStatus.txtStatusMsg, Linkify.WEB_URLS);
                     holderStatus.txtStatusMsg.setAutoLinkMask(0);
+                } else {
+                    holderStatus.txtStatusMsg.setText(null);
                 }
                 break;
             case 7:
@@ -378,6 +405,8 @@ public class FeedAdapter extends BaseAdapter {
                 } else {
                     holderVedio = (ViewHolderVedio) convertView.getTag();
                 }
+                // The callbacks below run after later binds have moved holderVedio to another row.
+                final ViewHolderVedio rowVedio = holderVedio;
 
                 // Without a picture URL the default logo is set directly, so a reused view does
                 // not keep the previous poster's picture.
@@ -385,7 +414,7 @@ public class FeedAdapter extends BaseAdapter {
                     picasso.load(datamodelinfo.getPicture()).placeholder(R.drawable.efi_logo).into(holderVedio.profilePic, new Callback() {
                         @Override
                         public void onSuccess() {
-                            picasso.load(datamodelinfo.getPicture()).placeholder(R.drawable.efi_logo).into(holderVedio.profilePic);
+                            picasso.load(datamodelinfo.getPicture()).placeholder(R.drawable.efi_logo).into(rowVedio.profilePic);
                         }
 
                         @Override
@@ -411,7 +440,7 @@ public class FeedAdapter extends BaseAdapter {
                         picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).into(holderVedio.galleryImageVedio, new Callback() {
                             @Override
                             public void onSuccess() {
-                                picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(holderVedio.galleryImageVedio);
+                                picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(rowVedio.galleryImageVedio);
                             }
 
                             @Override
@@ -435,6 +464,10 @@ public class FeedAdapter extends BaseAdapter {
                             context.startActivity(feedGallery);
                         }
                     });
+                } else {
+                    picasso.cancelRequest(holderVedio.galleryImageVedio);
+                    holderVedio.galleryImageVedio.setImageDrawable(null);
+                    holderVedio.galleryImageVedio.setOnClickListener(null);
                 }
 
                 break;

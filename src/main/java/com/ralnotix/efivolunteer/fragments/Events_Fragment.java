@@ -37,7 +37,6 @@ import com.ralnotix.efivolunteer.utils.analytics.GAEvents;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -150,10 +149,10 @@ public class Events_Fragment extends Fragment {
                                 if (lastResponseItemCount % fbPageLimit == 0) {
                                     if (eventList.getFooterViewsCount() == 0)
                                         eventList.addFooterView(footerView);
-                                    getEvents();
                                     // Blocks repeat requests from later scroll events until
-                                    // onCompleted clears the flag.
+                                    // onCompleted, or getEvents without network, clears the flag.
                                     isLoading = true;
+                                    getEvents();
                                 }
 
                             }
@@ -214,6 +213,11 @@ public class Events_Fragment extends Fragment {
 
                     // Cleared for failed responses too, so one failure does not block later loads.
                     isLoading = false;
+                    // Once the user has left the screen its views are reset, and nothing is left
+                    // to show the response in.
+                    if (eventList == null) {
+                        return;
+                    }
 
                     if (graphResponseEvents.getError() != null) {
                         GAEvents.trackThisException(getActivity(), graphResponseEvents.getError().toString(), true);
@@ -228,6 +232,11 @@ public class Events_Fragment extends Fragment {
                         }
                     } else {
                         Timber.i("responseEvents is null");
+                        // The request failed without a response: the loading it began ends here.
+                        swipeRefreshed.setRefreshing(false);
+                        loadingProgressBarEvent.setVisibility(View.GONE);
+                        eventList.removeFooterView(footerView);
+                        Utils.showToastLong(getActivity(), getActivity().getString(R.string.alert_msg_no_internet));
                     }
                 }
             });
@@ -260,7 +269,10 @@ public class Events_Fragment extends Fragment {
 
         } else {
             // Without network, the no-internet empty view is shown only for the first load after
-            // creation. Later attempts drop the footer and show a toast instead.
+            // creation. Later attempts drop the footer and show a toast instead. Nothing is
+            // loading then.
+            isLoading = false;
+            swipeRefreshed.setRefreshing(false);
             if (isFirstTimeInternet && isFirstTime) {
                 isFirstTimeInternet = false;
                 loadingProgressBarEvent.setVisibility(View.GONE);
@@ -298,7 +310,7 @@ public class Events_Fragment extends Fragment {
                 eventList.removeFooterView(footerView);
             } else {
 
-                if (eventList.getAdapter() != null && lastResponseItemCount < fbPageLimit - 1) {
+                if (eventList.getAdapter() != null && lastResponseItemCount <= fbPageLimit - 1) {
                    eventList.removeFooterView(footerView);
                 }
                 if (eventList.getAdapter() == null ) {
@@ -388,12 +400,15 @@ public class Events_Fragment extends Fragment {
                 if (jsonNextString != null) {
                     after = json.getJSONObject("paging").getJSONObject("cursors").optString("after");
                     json.getJSONObject("paging");
-                    // The next URL's query is split on '&' and the "limit=25" entry's value is
+                    // The next URL's query is split on '&' and the "limit=" entry's value is
                     // taken, e.g. "limit=25" gives "25".
                     String[] limitArray = jsonNextString.split("&");
 
-                    int limitposition = Arrays.asList(limitArray).indexOf("limit=25");
-                    limit = limitArray[limitposition].split("=")[1];
+                    for (String component : limitArray) {
+                        if (component.startsWith("limit=")) {
+                            limit = component.split("=")[1];
+                        }
+                    }
                 }
                 try {
                     // If parsing fails, fbPageLimit keeps its previous value.

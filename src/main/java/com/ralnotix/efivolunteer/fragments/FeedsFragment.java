@@ -37,7 +37,6 @@ import com.ralnotix.efivolunteer.utils.analytics.GAEvents;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -145,13 +144,15 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                         // This asks for the next page only while the last short page was a
                         // multiple of the limit. With limit 25, a page of 10 gives 10 % 25 = 10,
                         // which stops further loads.
-                        if (!isFirstTime && lastResponseItemCount % fbPageLimit == 0) {
+                        // fbPageLimit stays 0 while no response has had a next page, and then
+                        // there is nothing more to load.
+                        if (!isFirstTime && fbPageLimit != 0 && lastResponseItemCount % fbPageLimit == 0) {
                             if (listView.getFooterViewsCount() == 0)
                                 listView.addFooterView(footerView);
-                            getFeeds();
-                            // This blocks repeat requests from onScroll until the callback clears
-                            // the flag.
+                            // This blocks repeat requests from onScroll until the callback, or
+                            // getFeeds without network, clears the flag.
                             isLoading = true;
+                            getFeeds();
                         }
                     } else {
                         if (listView != null && isFirstTime) {
@@ -202,6 +203,12 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
             GraphRequest request = new GraphRequest(accessToken, "/259271880774592/" + Constant.GET_POST, null, HttpMethod.GET, new GraphRequest.Callback() {
                 @Override
                 public void onCompleted(GraphResponse graphResponse) {
+                    // Once the user has left the screen its views are reset, and nothing is left
+                    // to show the response in.
+                    if (listView == null) {
+                        isLoading = false;
+                        return;
+                    }
                     // The error is only tracked. Processing goes on with whatever raw response is
                     // present.
                     if (graphResponse.getError() != null) {
@@ -215,6 +222,12 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                     if (feedResponseStr != null) {
                         getNextPageToken(feedResponseStr);
                         parseResponse(feedResponseStr);
+                    } else {
+                        // The request failed without a response: the loading it began ends here.
+                        swipeRefreshed.setRefreshing(false);
+                        loadingProgressBar.setVisibility(View.GONE);
+                        listView.removeFooterView(footerView);
+                        Utils.showToastLong(getActivity(), getActivity().getString(R.string.alert_msg_no_internet));
                     }
                 }
             });
@@ -244,6 +257,9 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
             request.executeAsync();
 
         } else {
+            // Nothing is loading without network.
+            isLoading = false;
+            swipeRefreshed.setRefreshing(false);
 
             //check if it is first time internet and isfirstime of data model
             if (isFirstTimeInternet && isFirstTime) {
@@ -281,20 +297,23 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                 // The next URL is split into its query components.
                 String[] limitArray = jsonNext.split("&");
 
-                // This matches only a component reading exactly "limit=25". For example,
-                // "...&limit=25&..." gives limit "25" and fbPageLimit 25.
-                int limitposition = Arrays.asList(limitArray).indexOf("limit=25");
-                limit = limitArray[limitposition].split("=")[1];
+                // Each value is taken from the component that names it, wherever it stands. For
+                // example, "...&limit=25&..." gives limit "25" and fbPageLimit 25.
+                for (String component : limitArray) {
+                    if (component.startsWith("limit=")) {
+                        limit = component.split("=")[1];
+                    } else if (component.startsWith("until=")) {
+                        until = component.split("=")[1];
+                    } else if (component.startsWith("__paging_token=")) {
+                        pagingToken = component.split("=")[1];
+                    }
+                }
                 String facebookpagelimit = limit;
                 try {
                     fbPageLimit = Integer.parseInt(facebookpagelimit);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                // The fifth and sixth components are taken as until and the paging token, by
-                // position.
-                until = limitArray[4].split("=")[1];
-                pagingToken = limitArray[5].split("=")[1];
             }
 
         } catch (JSONException e) {

@@ -18,10 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Details for one event, parcelled field by field. It is also an ArrayList of its own type, but
- * writeToParcel never writes list elements, so any elements are lost across a Parcel.
+ * Details for one event, parcelled field by field.
  */
-public class EventsDataInfoModel extends ArrayList<EventsDataInfoModel> implements
+public class EventsDataInfoModel implements
         Parcelable {
 
     public EventsDataInfoModel(String eventid, String name, String finaldate) {
@@ -136,8 +135,7 @@ public class EventsDataInfoModel extends ArrayList<EventsDataInfoModel> implemen
 
     /**
      * Reads must match writeToParcel in order and type, so a field added on one side goes in the
-     * same position on the other. attending, unsure, declined, eventPlace, eventTime and
-     * typeIdentify are not parcelled. They come back as false, false, false, true, true and 0.
+     * same position on the other.
      */
     protected EventsDataInfoModel(Parcel in) {
         name = in.readString();
@@ -170,6 +168,12 @@ public class EventsDataInfoModel extends ArrayList<EventsDataInfoModel> implemen
         userId = in.readString();
         // Replaces the token read by the field initializer with the parcelled one.
         accessToken = in.readParcelable(AccessToken.class.getClassLoader());
+        attending = in.readByte() != 0;
+        unsure = in.readByte() != 0;
+        declined = in.readByte() != 0;
+        eventPlace = in.readByte() != 0;
+        eventTime = in.readByte() != 0;
+        typeIdentify = in.readInt();
 
     }
 
@@ -287,7 +291,7 @@ public class EventsDataInfoModel extends ArrayList<EventsDataInfoModel> implemen
                 imgesWidth.add(eventsDataInfoModel.getPhotos().getData().get(i).getWidth());
             }
             // The last photo is used as the cover, scaled to the screen width
-            if (images.size() > 1) {
+            if (images.size() > 0) {
                 coverimg = Uri.parse(images.get(images.size() - 1));
                 coverImageHeight = imgesHeight.get(imgesHeight.size() - 1);
                 coverImageWidth = imgesWidth.get(imgesWidth.size() - 1);
@@ -340,6 +344,12 @@ public class EventsDataInfoModel extends ArrayList<EventsDataInfoModel> implemen
         dest.writeString(rsvpStatus);
         dest.writeString(userId);
         dest.writeParcelable(accessToken, 0);
+        dest.writeByte((byte) (attending ? 1 : 0));
+        dest.writeByte((byte) (unsure ? 1 : 0));
+        dest.writeByte((byte) (declined ? 1 : 0));
+        dest.writeByte((byte) (eventPlace ? 1 : 0));
+        dest.writeByte((byte) (eventTime ? 1 : 0));
+        dest.writeInt(typeIdentify);
 
     }
 
@@ -529,8 +539,7 @@ public class EventsDataInfoModel extends ArrayList<EventsDataInfoModel> implemen
     String userId;
 
     /**
-     * Because the class is an ArrayList, Gson writes it as a JSON array of its elements rather
-     * than as these fields.
+     * The model's fields as JSON.
      */
     public String getString() {
         Gson gson = new Gson();

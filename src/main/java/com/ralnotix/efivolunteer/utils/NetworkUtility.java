@@ -8,8 +8,8 @@ public class NetworkUtility {
     private static String mUserAgent = null;
     private static NetworkUtility instance;
     /**
-     * Stays -1 until isNetworkAvailable sees an active network; isWIFI and isMobile read only this
-     * cached value.
+     * -1 until isNetworkAvailable sees an active network and whenever it last saw none; isWIFI and
+     * isMobile read only this cached value.
      */
     int networkType = -1;
     private Context context;
@@ -37,9 +37,11 @@ public class NetworkUtility {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 
-        // Not reset when no network is active, so the last seen type remains.
+        // Back to -1 when no network is active, so isWIFI and isMobile then answer false.
         if (activeNetwork != null)
             networkType = activeNetwork.getType();
+        else
+            networkType = -1;
 
         if (activeNetwork != null) {
             final NetworkInfo.State network = activeNetwork.getState();

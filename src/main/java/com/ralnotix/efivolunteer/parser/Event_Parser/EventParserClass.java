@@ -198,8 +198,8 @@ public class EventParserClass {
             Date startdate1 = null, enddate1 = null;
             String finaldate = null;
 
-            // finaldate is only built when both start and end times are present; otherwise the
-            // model gets null.
+            // finaldate is only built when both start and end times are present and parse;
+            // otherwise the model gets null.
             if (startTimeStamp != null && endTimeStamp != null) {
                 // The pattern stops at seconds, and parse ignores any trailing text such as a zone
                 // offset. The time is therefore read in the device's default time zone.
@@ -221,7 +221,9 @@ public class EventParserClass {
                     e.printStackTrace();
                 }
 
-                finaldate = dfstart.format(startdate1) + "-" + dfend.format(enddate1);
+                if (startdate1 != null && enddate1 != null) {
+                    finaldate = dfstart.format(startdate1) + "-" + dfend.format(enddate1);
+                }
             }
 
             /*

@@ -58,6 +58,8 @@ public class FeedsParserEntity {
                     + "/picture?type=square";
             message = datum.getMessage();
             link = datum.getLink();
+            // A post without an image source must not show the previous post's image.
+            feedSingeImage = null;
 
             timestamp = datum.getCreated_time();
             type = datum.getType();

@@ -62,8 +62,8 @@ public class PagingEntity {
         String next4 = nextString[4];
         String next5 = nextString[5];
         newNext = next4 + "/" + next5;
-        next = newNext;
-        return next;
+        // next keeps the whole URL, so the getters can be called again.
+        return newNext;
     }
 
     public String getPaging_token() {
