@@ -123,7 +123,7 @@ public abstract class HostedTest {
         ShadowToast.reset();
         pullToRefresh(activity, position);
         Host.idleUntil(() -> !layout.isRefreshing());
-        assertEquals(activity.getString(R.string.alert_msg_no_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.unable_to_load), ShadowToast.getTextOfLatestToast());
         graph = Host.start("10001");
     }
 

@@ -236,7 +236,7 @@ public class Events_Fragment extends Fragment {
                         swipeRefreshed.setRefreshing(false);
                         loadingProgressBarEvent.setVisibility(View.GONE);
                         eventList.removeFooterView(footerView);
-                        Utils.showToastLong(getActivity(), getActivity().getString(R.string.alert_msg_no_internet));
+                        Utils.showToastLong(getActivity(), getActivity().getString(R.string.unable_to_load));
                     }
                 }
             });

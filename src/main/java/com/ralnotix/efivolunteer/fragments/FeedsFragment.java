@@ -227,7 +227,7 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                         swipeRefreshed.setRefreshing(false);
                         loadingProgressBar.setVisibility(View.GONE);
                         listView.removeFooterView(footerView);
-                        Utils.showToastLong(getActivity(), getActivity().getString(R.string.alert_msg_no_internet));
+                        Utils.showToastLong(getActivity(), getActivity().getString(R.string.unable_to_load));
                     }
                 }
             });
