@@ -24,6 +24,7 @@ import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
 import com.ralnotix.efivolunteer.R;
 import com.ralnotix.efivolunteer.model.EventsDataModel;
+import com.ralnotix.efivolunteer.utils.Constant;
 import com.ralnotix.efivolunteer.utils.EventDataModelArrayList;
 import com.ralnotix.efivolunteer.utils.NetworkUtility;
 import com.ralnotix.efivolunteer.utils.Utils;
@@ -110,7 +111,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
         setSupportActionBar(eventdetailtoobar);
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle("Details");
+            actionBar.setTitle(Constant.DETAILS_ACTIONBAR);
         }
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
@@ -186,7 +187,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
         // album text and row are hidden even if there is a cover. With images but no cover, the
         // text was already made GONE above and only gets its label here.
         if (eventImage != null && eventImage.size() != 0) {
-            eventdetail_TextViewAlbum.setText("View Album");
+            eventdetail_TextViewAlbum.setText(Constant.View_Album);
             eventdetail_TextViewAlbum.setTextSize(14);
             eventdetail_galleryImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -238,7 +239,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
                         // add yourself as attending for an event
                         new GraphRequest(
                                 AccessToken.getCurrentAccessToken(),
-                                "/" + acceptEvent + "/attending",
+                                "/" + acceptEvent + "/" + Constant.ATTEND_RSVP,
                                 null,
                                 HttpMethod.POST,
                                 new GraphRequest.Callback() {
@@ -301,7 +302,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
                         // add yourself as maybe for an event
                         new GraphRequest(
                                 AccessToken.getCurrentAccessToken(),
-                                "/" + maybeEvent + "/maybe",
+                                "/" + maybeEvent + "/" + Constant.MAYBE_RSVP,
                                 null,
                                 HttpMethod.POST,
                                 new GraphRequest.Callback() {
@@ -355,7 +356,7 @@ public class EventsDetailsActivity extends AppCompatActivity {
                         // add yourself as a Declined for an event
                         new GraphRequest(
                                 AccessToken.getCurrentAccessToken(),
-                                "/" + DeclineEvent + "/declined",
+                                "/" + DeclineEvent + "/" + Constant.DECLINED_RSVP,
                                 null,
                                 HttpMethod.POST,
                                 new GraphRequest.Callback() {

@@ -25,6 +25,7 @@ import com.facebook.HttpMethod;
 import com.ralnotix.efivolunteer.R;
 import com.ralnotix.efivolunteer.activities.EventsDetailsActivity;
 import com.ralnotix.efivolunteer.model.EventsDataModel;
+import com.ralnotix.efivolunteer.utils.Constant;
 import com.ralnotix.efivolunteer.utils.EventDataModelArrayList;
 import com.ralnotix.efivolunteer.utils.NetworkUtility;
 import com.ralnotix.efivolunteer.utils.Utils;
@@ -152,7 +153,7 @@ public class EventsAdapter extends BaseAdapter {
                 // tag.
                 picasso.load(eventsDataModel.getCoverImage())
                         .resize(40, 40)
-                        .tag("PAUSE")
+                        .tag(Constant.TAG)
                         .placeholder(R.drawable.efi_logo)
                         .into(viewHolder.event_ProfilePic);
 
@@ -166,7 +167,7 @@ public class EventsAdapter extends BaseAdapter {
             }
             if (eventsDataModel.getImages() != null && eventsDataModel.getImages().size() != 0) {
                 picasso.load((String) eventsDataModel.getImages().get(0))
-                        .tag("PAUSE")
+                        .tag(Constant.TAG)
                         .placeholder(R.drawable.gallery_placeholder)
                         .into(viewHolder.gallery_image);
                 // Needed so the height change made above takes effect on a recycled view.
@@ -222,7 +223,7 @@ public class EventsAdapter extends BaseAdapter {
                             // which must not be null.
                             new GraphRequest(
                                     AccessToken.getCurrentAccessToken(),
-                                    "/" + acceptEvent + "/attending",
+                                    "/" + acceptEvent + "/" + Constant.ATTEND_RSVP,
                                     null,
                                     HttpMethod.POST,
                                     new GraphRequest.Callback() {
@@ -301,7 +302,7 @@ public class EventsAdapter extends BaseAdapter {
                             final String maybeEvent = (String) view.getTag();
                             new GraphRequest(
                                     AccessToken.getCurrentAccessToken(),
-                                    "/" + maybeEvent + "/maybe",
+                                    "/" + maybeEvent + "/" + Constant.MAYBE_RSVP,
                                     null,
                                     HttpMethod.POST,
                                     new GraphRequest.Callback() {
@@ -375,7 +376,7 @@ public class EventsAdapter extends BaseAdapter {
 
                             new GraphRequest(
                                     AccessToken.getCurrentAccessToken(),
-                                    "/" + DeclineEvent + "/declined",
+                                    "/" + DeclineEvent + "/" + Constant.DECLINED_RSVP,
                                     null,
                                     HttpMethod.POST,
                                     new GraphRequest.Callback() {

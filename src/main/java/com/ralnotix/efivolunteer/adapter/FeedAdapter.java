@@ -17,6 +17,7 @@ import butterknife.InjectView;
 import com.ralnotix.efivolunteer.R;
 import com.ralnotix.efivolunteer.activities.GalleryActivityForEvent;
 import com.ralnotix.efivolunteer.model.Datamodel;
+import com.ralnotix.efivolunteer.utils.Constant;
 import com.ralnotix.efivolunteer.utils.analytics.AnalyticEventConstans;
 import com.ralnotix.efivolunteer.utils.analytics.GAEvents;
 import com.ralnotix.efivolunteer.widget.CustomTextView;
@@ -102,7 +103,7 @@ public class FeedAdapter extends BaseAdapter {
      */
     @Override
     public int getViewTypeCount() {
-        return 8;
+        return Constant.FEED_LAYOUT_VIEWS;
     }
 
     /**
@@ -112,7 +113,7 @@ public class FeedAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         int typeIdentify = 0;
-        if (data.size() > position % 8) {
+        if (data.size() > position % Constant.FEED_LAYOUT_VIEWS) {
             Datamodel datamodelinfo = data.get(position);
             typeIdentify = datamodelinfo.getTypeIdentify();
         }
@@ -211,7 +212,7 @@ public class FeedAdapter extends BaseAdapter {
                     holderSinglePhoto.feedSingleImage.getLayoutParams().height = datamodelinfo.getActualImageHeightPhoto();
                     // Loads tagged "PAUSE" can be paused and resumed together through Picasso by
                     // that tag. Loads without the tag are not affected.
-                    picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(holderSinglePhoto.feedSingleImage);
+                    picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag(Constant.TAG).into(holderSinglePhoto.feedSingleImage);
                     holderSinglePhoto.feedSingleImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -316,7 +317,7 @@ public class FeedAdapter extends BaseAdapter {
                 if (datamodelinfo.getSingleImageLink() != null) {
                     final Uri singleImagePhoto = datamodelinfo.getSingleImageLink();
                     holderSinglePhotoLink.galleryImageLink.setTag(singleImagePhoto);
-                    picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(holderSinglePhotoLink.galleryImageLink);
+                    picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag(Constant.TAG).into(holderSinglePhotoLink.galleryImageLink);
                     holderSinglePhotoLink.galleryImageLink.getLayoutParams().height = datamodelinfo.getActualImageHeightLink();
                     holderSinglePhotoLink.galleryImageLink.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -353,7 +354,7 @@ public class FeedAdapter extends BaseAdapter {
                 if (datamodelinfo.getSingleImageLink() != null) {
                     final Uri singleImagePhoto = datamodelinfo.getSingleImageLink();
                     viewHolderPhoto.galleryImage.setTag(singleImagePhoto);
-                    picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(viewHolderPhoto.galleryImage);
+                    picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag(Constant.TAG).into(viewHolderPhoto.galleryImage);
                     viewHolderPhoto.galleryImage.getLayoutParams().height = datamodelinfo.getActualImageHeightLink();
                     viewHolderPhoto.galleryImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -382,7 +383,7 @@ public class FeedAdapter extends BaseAdapter {
                 } else {
                     holderStatus = (ViewHolderStatus) convertView.getTag();
                 }
-                picasso.load(datamodelinfo.getPicture()).placeholder(R.drawable.efi_logo).tag("PAUSE").into(holderStatus.profilePic);
+                picasso.load(datamodelinfo.getPicture()).placeholder(R.drawable.efi_logo).tag(Constant.TAG).into(holderStatus.profilePic);
                 holderStatus.name.setText(datamodelinfo.getName());
                 holderStatus.timestamp.setText(datamodelinfo.getCreatedTime());
                 message = datamodelinfo.getMessage();
@@ -440,7 +441,7 @@ public class FeedAdapter extends BaseAdapter {
                         picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).into(holderVedio.galleryImageVedio, new Callback() {
                             @Override
                             public void onSuccess() {
-                                picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(rowVedio.galleryImageVedio);
+                                picasso.load(singleImagePhoto).placeholder(R.drawable.gallery_placeholder).tag(Constant.TAG).into(rowVedio.galleryImageVedio);
                             }
 
                             @Override

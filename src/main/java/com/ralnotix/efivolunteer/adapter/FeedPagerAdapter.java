@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ralnotix.efivolunteer.R;
+import com.ralnotix.efivolunteer.utils.Constant;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class FeedPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Picasso.with(context).load(images.get(position)).placeholder(R.drawable.gallery_placeholder).tag("PAUSE").into(imageView);
+        Picasso.with(context).load(images.get(position)).placeholder(R.drawable.gallery_placeholder).tag(Constant.TAG).into(imageView);
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }

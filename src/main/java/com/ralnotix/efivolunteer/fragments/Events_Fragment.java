@@ -116,18 +116,18 @@ public class Events_Fragment extends Fragment {
         getEvents();
 
         eventList.setOnScrollListener(new AbsListView.OnScrollListener() {
-            int currentScrollStateEvent = 0;
+            int currentScrollStateEvent = SCROLL_STATE_IDLE;
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
-                currentScrollStateEvent = 0;
+                currentScrollStateEvent = SCROLL_STATE_IDLE;
                 // Picasso requests tagged "PAUSE" are paused during a fling and resumed on any
                 // other scroll state.
                 Picasso picasso = Picasso.with(getActivity());
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-                    picasso.pauseTag("PAUSE");
+                    picasso.pauseTag(Constant.TAG);
                 }else {
-                    picasso.resumeTag("PAUSE");
+                    picasso.resumeTag(Constant.TAG);
                 }
             }
 
@@ -207,7 +207,7 @@ public class Events_Fragment extends Fragment {
 
         if (checkConnectivity(getActivity())) {
             final GraphRequest request;
-            request = new GraphRequest(accessToken, "/259271880774592/" + Constant.GET_EVENTS, null, HttpMethod.GET, new GraphRequest.Callback() {
+            request = new GraphRequest(accessToken, "/" + Constant.FACEBOOK_PAGEID + "/" + Constant.GET_EVENTS, null, HttpMethod.GET, new GraphRequest.Callback() {
 
                 public void onCompleted(GraphResponse graphResponseEvents) {
 

@@ -120,15 +120,12 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                 Timber.d("scrollstate::" + scrollState);
                 currentScrollState = SCROLL_STATE_IDLE;
                 Picasso picasso = Picasso.with(getActivity());
-                // 2 is the value of AbsListView.SCROLL_STATE_FLING.
-                int SCROLL_STATE_FLING = 2;
-
                 if (scrollState == SCROLL_STATE_FLING) {
                     // Image requests tagged "PAUSE" wait during a fling and resume on any other
                     // scroll state.
-                    picasso.pauseTag("PAUSE");
+                    picasso.pauseTag(Constant.TAG);
                 } else {
-                    picasso.resumeTag("PAUSE");
+                    picasso.resumeTag(Constant.TAG);
                 }
 
             }
@@ -200,7 +197,7 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
         // only fetch when a network connection is available
         if (checkConnectivity(getActivity())) {
 
-            GraphRequest request = new GraphRequest(accessToken, "/259271880774592/" + Constant.GET_POST, null, HttpMethod.GET, new GraphRequest.Callback() {
+            GraphRequest request = new GraphRequest(accessToken, "/" + Constant.FACEBOOK_PAGEID + "/" + Constant.GET_POST, null, HttpMethod.GET, new GraphRequest.Callback() {
                 @Override
                 public void onCompleted(GraphResponse graphResponse) {
                     // Once the user has left the screen its views are reset, and nothing is left
@@ -236,21 +233,21 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
             if (isFirstTime) {
                 isLoading = true;
                 feedResponse = new Bundle();
-                feedResponse.putString("fields", "description,message,source,from,attachments{subattachments,media},created_time,type,id,link");
+                feedResponse.putString(Constant.FIELDS, Constant.FEED_PARAMETERS);
                 // This is set after an empty first response, so the refetch carries the paging
                 // values.
                 if (nextPageFirsttime) {
-                    feedResponse.putString("limit", limit);
+                    feedResponse.putString(Constant.LIMIT, limit);
                     feedResponse.putString("_paging_token", pagingToken);
                     feedResponse.putString("until", until);
                 }
 
             } else {
                 feedResponse = new Bundle();
-                feedResponse.putString("limit", limit);
+                feedResponse.putString(Constant.LIMIT, limit);
                 feedResponse.putString("_paging_token", pagingToken);
                 feedResponse.putString("until", until);
-                feedResponse.putString(Constant.FIELDS, "description,message,source,from,attachments{subattachments,media},created_time,type,id,link");
+                feedResponse.putString(Constant.FIELDS, Constant.FEED_PARAMETERS);
             }
 
             request.setParameters(feedResponse);
@@ -346,7 +343,7 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
             dataModels.addAll(lastDataModel);
 
             //Handling of footer view for all android version.
-            if (currentapiVersion >= 21) {
+            if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 listView.removeFooterView(footerView);
             } else if (listView.getAdapter() == null) {
                 listView.removeFooterView(footerView);

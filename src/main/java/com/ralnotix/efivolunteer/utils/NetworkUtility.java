@@ -55,16 +55,14 @@ public class NetworkUtility {
 
     public boolean isWIFI() {
         boolean isWIFI = false;
-        // 1 matches ConnectivityManager.TYPE_WIFI.
-        if (networkType == 1)
+        if (networkType == ConnectivityManager.TYPE_WIFI)
             isWIFI = true;
         return isWIFI;
     }
 
     public boolean isMobile() {
         boolean isMobile = false;
-        // 0 matches ConnectivityManager.TYPE_MOBILE.
-        if (networkType == 0)
+        if (networkType == ConnectivityManager.TYPE_MOBILE)
             isMobile = true;
         return isMobile;
     }

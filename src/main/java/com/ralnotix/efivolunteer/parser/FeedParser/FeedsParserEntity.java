@@ -3,6 +3,7 @@ package com.ralnotix.efivolunteer.parser.FeedParser;
 import android.support.v4.app.FragmentActivity;
 
 import com.ralnotix.efivolunteer.model.Datamodel;
+import com.ralnotix.efivolunteer.utils.Constant;
 import com.ralnotix.efivolunteer.utils.Utils;
 
 import java.text.DateFormat;
@@ -54,8 +55,8 @@ public class FeedsParserEntity {
             name = datum.getFrom().getName();
 
             // This only builds the picture URL from the poster id. No request is made here.
-            profileIcon = "http://graph.facebook.com/" + id
-                    + "/picture?type=square";
+            profileIcon = Constant.PROFILE_ICON_PART1 + id
+                    + Constant.PROFILE_ICON_PART2;
             message = datum.getMessage();
             link = datum.getLink();
             // A post without an image source must not show the previous post's image.
