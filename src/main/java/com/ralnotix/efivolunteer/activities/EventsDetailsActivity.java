@@ -133,7 +133,6 @@ public class EventsDetailsActivity extends AppCompatActivity {
         time = eventsDataModel.getFinaldate();
         actualEventImageHeight = eventsDataModel.getActualImageHeight();
         if (img != null) {
-            int imageSize = img.size();
             // A reversed copy, so the shared model's list keeps its order however often its
             // details are opened.
             eventImage = new ArrayList<>(img);

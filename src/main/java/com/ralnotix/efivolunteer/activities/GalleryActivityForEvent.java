@@ -161,7 +161,7 @@ public class GalleryActivityForEvent extends Activity {
             if (validImage) {
 
                 noNet = false;
-                picasso.load(eventSingleImage).placeholder(R.drawable.gallery_placeholder).into(new com.squareup.picasso.Target() {
+                picasso.load(eventSingleImage).placeholder(R.drawable.gallery_placeholder).into(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         //Set it in the ImageView
@@ -172,8 +172,7 @@ public class GalleryActivityForEvent extends Activity {
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
                         disableOnTouchability(photoView);
-                        // context is this activity, set in onCreate, so the cast holds.
-                        if (!checkConnectivity((Activity) context)) {
+                        if (!checkConnectivity(context)) {
                             // The offline image replaces the placeholder only when there is no
                             // network; any other failure leaves the placeholder showing.
                             photoView.setImageResource(R.drawable.galley_internet);
@@ -187,7 +186,7 @@ public class GalleryActivityForEvent extends Activity {
                         // load ends.
                         photoView.setTag(this);
                         disableOnTouchability(photoView);
-                        if (!checkConnectivity((Activity) context)) {
+                        if (!checkConnectivity(context)) {
                         }
 
                     }
@@ -199,7 +198,7 @@ public class GalleryActivityForEvent extends Activity {
             } else {
                 noNet = false;
                 // The error drawable passed in is not used; onBitmapFailed decides what to show.
-                picasso.load(images.get(position)).placeholder(R.drawable.gallery_placeholder).error(R.drawable.galley_internet).into(new com.squareup.picasso.Target() {
+                picasso.load(images.get(position)).placeholder(R.drawable.gallery_placeholder).error(R.drawable.galley_internet).into(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         //Set it in the ImageView
@@ -210,7 +209,7 @@ public class GalleryActivityForEvent extends Activity {
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
                         disableOnTouchability(photoView);
-                        if (!checkConnectivity((Activity) context)) {
+                        if (!checkConnectivity(context)) {
                             photoView.setImageResource(R.drawable.galley_internet);
                         }
                     }
@@ -261,8 +260,7 @@ public class GalleryActivityForEvent extends Activity {
         photoView.setFocusableInTouchMode(false);
     }
 
-    private boolean checkConnectivity(final Activity context) {
-        NetworkUtility instance = NetworkUtility.getInstance(context);
-        return instance.isNetworkAvailable();
+    private boolean checkConnectivity(final Context context) {
+        return NetworkUtility.getInstance(context).isNetworkAvailable();
     }
 }

@@ -166,7 +166,7 @@ public class EventsAdapter extends BaseAdapter {
                 viewHolder.event_ProfilePic.setImageResource(R.drawable.efi_logo);
             }
             if (eventsDataModel.getImages() != null && eventsDataModel.getImages().size() != 0) {
-                picasso.load((String) eventsDataModel.getImages().get(0))
+                picasso.load(eventsDataModel.getImages().get(0))
                         .tag(Constant.TAG)
                         .placeholder(R.drawable.gallery_placeholder)
                         .into(viewHolder.gallery_image);

@@ -206,8 +206,7 @@ public class Events_Fragment extends Fragment {
     private void getEvents() {
 
         if (checkConnectivity(getActivity())) {
-            final GraphRequest request;
-            request = new GraphRequest(accessToken, "/" + Constant.FACEBOOK_PAGEID + "/" + Constant.GET_EVENTS, null, HttpMethod.GET, new GraphRequest.Callback() {
+            final GraphRequest request = new GraphRequest(accessToken, "/" + Constant.FACEBOOK_PAGEID + "/" + Constant.GET_EVENTS, null, HttpMethod.GET, new GraphRequest.Callback() {
 
                 public void onCompleted(GraphResponse graphResponseEvents) {
 
@@ -354,8 +353,7 @@ public class Events_Fragment extends Fragment {
     }
 
     private boolean checkConnectivity(FragmentActivity activity) {
-        NetworkUtility networkUtility = NetworkUtility.getInstance(activity);
-        return networkUtility.isNetworkAvailable();
+        return NetworkUtility.getInstance(activity).isNetworkAvailable();
     }
 
     @Override

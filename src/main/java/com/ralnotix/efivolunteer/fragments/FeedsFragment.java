@@ -213,9 +213,7 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                     }
                     isLoading = false;
 
-                    String feedResponseStr; //Holds the json data representation
-
-                    feedResponseStr = graphResponse.getRawResponse();
+                    String feedResponseStr = graphResponse.getRawResponse(); //Holds the json data representation
                     if (feedResponseStr != null) {
                         getNextPageToken(feedResponseStr);
                         parseResponse(feedResponseStr);
@@ -305,9 +303,8 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
                         pagingToken = component.split("=")[1];
                     }
                 }
-                String facebookpagelimit = limit;
                 try {
-                    fbPageLimit = Integer.parseInt(facebookpagelimit);
+                    fbPageLimit = Integer.parseInt(limit);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

@@ -298,7 +298,7 @@ public class EventsDataInfoModel implements
                 // Example: a 720x1280 photo gives 1280/720 ≈ 1.778. A width of 0 gives Infinity,
                 // or NaN when the height is also 0.
                 aspectRatio = (double) coverImageHeight
-                        / (double) coverImageWidth;
+                        / coverImageWidth;
                 // The int cast drops the fraction before storing into the double field. For
                 // example, 1.778 × 1000 = 1777.8 is stored as 1777.0.
                 actualEventImageHeight = (int) (aspectRatio * screenWidth);
