@@ -77,9 +77,9 @@ public class GalleryActivityForEvent extends Activity {
         // Single-image mode needs both the flag at 1 and a parsed Uri; otherwise the list
         // constructor runs and calls size() on "images", so that extra must be present.
         if (singleImageIntent == 1 && eventSingleImage != null) {
-            gallery_event_viewpager.setAdapter(new SamplePagerAdapter(eventSingleImage));
+            gallery_event_viewpager.setAdapter(new GalleryPagerAdapter(eventSingleImage));
         } else {
-            gallery_event_viewpager.setAdapter(new SamplePagerAdapter(images));
+            gallery_event_viewpager.setAdapter(new GalleryPagerAdapter(images));
         }
 
         imageclose.setOnClickListener(new View.OnClickListener() {
@@ -120,18 +120,18 @@ public class GalleryActivityForEvent extends Activity {
     /**
      * Pages over either one Uri or a list of URL strings; exactly one of the two fields is set.
      */
-    private class SamplePagerAdapter extends PagerAdapter {
+    private class GalleryPagerAdapter extends PagerAdapter {
         public ArrayList<String> images;
         public Uri eventSingleImage;
         int size;
 
 
-        public SamplePagerAdapter(ArrayList<String> images) {
+        public GalleryPagerAdapter(ArrayList<String> images) {
             this.images = images;
             size = images.size();
         }
 
-        public SamplePagerAdapter(Uri eventSingleImage) {
+        public GalleryPagerAdapter(Uri eventSingleImage) {
 
             this.eventSingleImage = eventSingleImage;
             size = 1;

@@ -16,14 +16,14 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     int NumbOfTabs;
 
     /**
-     * mTitles must have at least mNumbOfTabsumb entries, or getPageTitle goes out of bounds.
+     * mTitles must have at least mNumbOfTabs entries, or getPageTitle goes out of bounds.
      */
-    public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb) {
+    public ViewPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabs) {
         
         super(fm);
         
         this.Titles = mTitles;
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = mNumbOfTabs;
         
     }
     

@@ -400,9 +400,9 @@ public class Events_Fragment extends Fragment {
                     json.getJSONObject("paging");
                     // The next URL's query is split on '&' and the "limit=" entry's value is
                     // taken, e.g. "limit=25" gives "25".
-                    String[] limitArray = jsonNextString.split("&");
+                    String[] queryComponents = jsonNextString.split("&");
 
-                    for (String component : limitArray) {
+                    for (String component : queryComponents) {
                         if (component.startsWith("limit=")) {
                             limit = component.split("=")[1];
                         }

@@ -290,11 +290,11 @@ public class FeedsFragment extends Fragment implements View.OnClickListener {
             // optString returns "" when there is no next page
             if (jsonNext != null && !jsonNext.isEmpty()) {
                 // The next URL is split into its query components.
-                String[] limitArray = jsonNext.split("&");
+                String[] queryComponents = jsonNext.split("&");
 
                 // Each value is taken from the component that names it, wherever it stands. For
                 // example, "...&limit=25&..." gives limit "25" and fbPageLimit 25.
-                for (String component : limitArray) {
+                for (String component : queryComponents) {
                     if (component.startsWith("limit=")) {
                         limit = component.split("=")[1];
                     } else if (component.startsWith("until=")) {
